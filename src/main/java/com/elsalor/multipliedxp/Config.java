@@ -70,7 +70,7 @@ public class Config {
             // The count includes the defaults and any unknown keys from the file.
             LOGGER.info("Loaded [{}] options", optionMap.size());
             LOGGER.info("Loaded options : {}", optionMap.toString());
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             LOGGER.error("Couldn't read file", e);
             LOGGER.error("Multiplyxp mods cannot read config. run on default option with multiplying exp by 2");
         }

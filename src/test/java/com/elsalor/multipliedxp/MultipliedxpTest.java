@@ -61,5 +61,8 @@ public class MultipliedxpTest {
 
         assertEquals(2, config.getMultiplyingFactor());
         assertEquals(0, config.getAdditionalConstant());
+
+        Path file = Files.writeString(folder.newFile().toPath(), "MultiplyFactor=1.5\n");
+        assertEquals(2, load(file).getMultiplyingFactor());
     }
 }

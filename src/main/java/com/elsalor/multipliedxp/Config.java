@@ -26,7 +26,7 @@ public class Config {
     static final Logger LOGGER = LogUtils.getLogger();
 
     public Config(String configName) {
-        this.configName = configName + ".ini";;
+        this.configName = configName + ".ini";
         this.filePath = Paths.get(configDirectory, this.configName);
         optionMap = new HashMap<>();
 
